@@ -1,0 +1,7 @@
+// Stand-in for the decision-engine runtime (see README), written from this project's callers.
+package com.ibm.rules.engine.decia.runtime;
+
+import com.ibm.rules.engine.runtime.EngineInput;
+
+public interface DeciaEngineInput extends EngineInput {
+}
