@@ -516,7 +516,6 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         // a gender title.
         multi_6_0__1(degree, gender);
         boolean skip = false;
-        multi_6_0_ = true;
         // The gender flag is cleared only here, immediately before the gender cases.
         multi_7_1_ = false;
         multi_7_1__1(degree, gender);
