@@ -38,12 +38,12 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     /**
      * Set true when a degree case matches. rule_title clears it before each evaluation.
      */
-    protected boolean multi_6_0_;
+    protected boolean degreeMatched;
     /**
-     * Set true when a gender case matches. multi_6_0__2 clears it just before the gender cases
-     * run.
+     * Set true when a gender case matches. degreeThenGenderCases clears it just before the gender
+     * cases run.
      */
-    protected boolean multi_7_1_;
+    protected boolean genderMatched;
     
     
     public SEQEngine(RuleEngineDefinition _definition_,
@@ -57,12 +57,12 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     //
     //////////////////////////////////////////////////////////
     
-    public void multi_7_1__1(String degree, String gender) {
+    public void femaleCase(String degree, String gender) {
 
         try {
             // Runs the Male case first, so gender cases are tested as Male, then Female. Both
             // tests always run, with no early exit.
-            multi_7_1__0(degree, gender);
+            maleCase(degree, gender);
             boolean skip = false;
             
             final boolean pbase__genderfemale;
@@ -82,7 +82,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 pbase__genderfemale = _pbase__genderfemale_;
             }
             if ( pbase__genderfemale ) {
-                multi_7_1_ = true;
+                genderMatched = true;
                 RuleInstanceImpl currentRuleInstance = (RuleInstanceImpl) null;
                 // A null instance means the action is not run and ruleCounter is not incremented.
                 currentRuleInstance = getRuleInstance(
@@ -145,10 +145,10 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 }
             }
             if (skip) {
-                this.multi_7_1_ = true;
+                this.genderMatched = true;
             }
             if (skip) {
-                this.multi_7_1_ = true;
+                this.genderMatched = true;
             }
         } catch (Throwable _error_) {
             // Passes any Throwable on unchanged, checked ones included, without wrapping.
@@ -162,9 +162,9 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     //
     //////////////////////////////////////////////////////////
     
-    public void multi_7_1__0(String degree, String gender) {
+    public void maleCase(String degree, String gender) {
 
-        // Male case, which multi_7_1__1 calls before its Female test.
+        // Male case, which femaleCase calls before its Female test.
         try {
             boolean skip = false;
             
@@ -182,7 +182,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 pbase__gendermale = _pbase__gendermale_;
             }
             if ( pbase__gendermale ) {
-                multi_7_1_ = true;
+                genderMatched = true;
                 RuleInstanceImpl currentRuleInstance = (RuleInstanceImpl) null;
                 currentRuleInstance = getRuleInstance(
                         SEQEngineDefinition.rulesArray[0], degree, gender);
@@ -231,7 +231,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 }
             }
             if (skip) {
-                this.multi_7_1_ = true;
+                this.genderMatched = true;
             }
         } catch (Throwable _error_) {
             throw rethrow(_error_);
@@ -265,9 +265,9 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     //
     //////////////////////////////////////////////////////////
     
-    public void multi_6_0__0(String degree, String gender) {
+    public void doctorCase(String degree, String gender) {
 
-      // Doctor case, tested first of all. multi_6_0__1 calls it before its own Professor test.
+      // Doctor case, tested first of all. professorCase calls it before its own Professor test.
       try {
         boolean skip = false;
         
@@ -287,7 +287,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
             pbase__degreedoctor = _pbase__degreedoctor_;
         }
         if ( pbase__degreedoctor ) {
-            multi_6_0_ = true;
+            degreeMatched = true;
             RuleInstanceImpl currentRuleInstance = (RuleInstanceImpl) null;
             currentRuleInstance = getRuleInstance(
                     SEQEngineDefinition.rulesArray[0], degree, gender);
@@ -336,7 +336,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 }
         }
         if (skip) {
-            this.multi_6_0_ = true;
+            this.degreeMatched = true;
         }
       } catch (Throwable _error_) {
         throw rethrow(_error_);
@@ -357,12 +357,12 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     //
     //////////////////////////////////////////////////////////
     
-    public void multi_6_0__1(String degree, String gender) {
+    public void professorCase(String degree, String gender) {
 
         try {
             // Doctor is tested before Professor. Both tests always run, and at most one matches
             // because they compare one field with different strings.
-            multi_6_0__0(degree, gender);
+            doctorCase(degree, gender);
             boolean skip = false;
             
             final boolean pbase__degreeprof;
@@ -379,7 +379,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 pbase__degreeprof = _pbase__degreeprof_;
             }
             if ( pbase__degreeprof ) {
-                multi_6_0_ = true;
+                degreeMatched = true;
                 RuleInstanceImpl currentRuleInstance = (RuleInstanceImpl) null;
                 currentRuleInstance = getRuleInstance(
                         SEQEngineDefinition.rulesArray[0], degree, gender);
@@ -428,7 +428,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 }
             }
             if (skip) {
-                this.multi_6_0_ = true;
+                this.degreeMatched = true;
             }
         } catch (Throwable _error_) {
             throw rethrow(_error_);
@@ -473,8 +473,8 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                     }
                     if ( genderRead != 0 && gender != null ) {
                         // Cleared before each evaluation so it reflects only this pass.
-                        this.multi_6_0_ = false;
-                        this.multi_6_0__2(degree, gender);
+                        this.degreeMatched = false;
+                        this.degreeThenGenderCases(degree, gender);
                     }
                 }
             } catch ( final EngineExecutionException e ) {
@@ -511,19 +511,19 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     //
     //////////////////////////////////////////////////////////
     
-    public void multi_6_0__2(String degree, String gender) {
+    public void degreeThenGenderCases(String degree, String gender) {
         // Degree cases run before gender cases, so a degree title is added to the aggregate before
         // a gender title.
-        multi_6_0__1(degree, gender);
+        professorCase(degree, gender);
         boolean skip = false;
         // The gender flag is cleared only here, immediately before the gender cases.
-        multi_7_1_ = false;
-        multi_7_1__1(degree, gender);
+        genderMatched = false;
+        femaleCase(degree, gender);
         if (skip) {
-            multi_6_0_ = true;
+            degreeMatched = true;
         }
         if (skip) {
-            multi_6_0_ = true;
+            degreeMatched = true;
         }
     }
     

@@ -40,19 +40,19 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
    * Cleared by rule_greeting before each pass and set true by whichever hour branch's condition
    * holds, even when getRuleInstance then returns null and no action runs.
    */
-  protected boolean multi_5_0_;
+  protected boolean hourMatched;
 
   /**
-   * Last link of the chain. It first runs __3, which runs __2, then __1, then __0, so the ranges
+   * Last link of the chain. It first runs hourFrom18To23 and the links before it, so the ranges
    * are tested in the order 0–5, 5–12, 12–18, 18–23, 23–24. The ranges are half-open and disjoint,
    * so at most one greeting is set per pass. For example, hour 23 fails 18–23 because 23 < 23 is
    * false, and it matches here. An hour below 0 or of 24 and above sets none and leaves greeting
    * unchanged.
    */
-  public void multi_5_0__4(Long hour) {
+  public void hourFrom23To24(Long hour) {
     try {
-      boolean exitMulti_5_0_ = false;
-      multi_5_0__3(hour);
+      boolean exitHourCases = false;
+      hourFrom18To23(hour);
       boolean condition = false;
       try {
         // The test reads engineData.hour, not the hour argument; the argument is only passed to
@@ -66,9 +66,9 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         }
       }
       if (condition) {
-        multi_5_0_ = true;
+        hourMatched = true;
         RuleInstanceImpl currentRuleInstance = null;
-        // A null instance skips the action, though multi_5_0_ is already true.
+        // A null instance skips the action, though hourMatched is already true.
         currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], hour);
         currentRule = currentRuleInstance;
         if (currentRuleInstance != null) {
@@ -105,12 +105,12 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
           ruleExecutionEnded(this, currentRuleInstance);
         }
       }
-      if (exitMulti_5_0_) {
-        multi_5_0_ = true;
+      if (exitHourCases) {
+        hourMatched = true;
         return;
       }
-      if (exitMulti_5_0_) {
-        multi_5_0_ = true;
+      if (exitHourCases) {
+        hourMatched = true;
         return;
       }
     } catch (Throwable thrown) {
@@ -142,12 +142,12 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
   }
 
   /**
-   * Runs __0 first, then tests 5 <= hour < 12 with action index 1.
+   * Runs hourFrom0To5 first, then tests 5 <= hour < 12 with action index 1.
    */
-  public void multi_5_0__1(Long hour) {
+  public void hourFrom5To12(Long hour) {
     try {
-      boolean exitMulti_5_0_ = false;
-      multi_5_0__0(hour);
+      boolean exitHourCases = false;
+      hourFrom0To5(hour);
       boolean condition = false;
       try {
         double hourValue = engineData.hour.doubleValue();
@@ -159,7 +159,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         }
       }
       if (condition) {
-        multi_5_0_ = true;
+        hourMatched = true;
         RuleInstanceImpl currentRuleInstance = null;
         currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], hour);
         currentRule = currentRuleInstance;
@@ -187,8 +187,8 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
           ruleExecutionEnded(this, currentRuleInstance);
         }
       }
-      if (exitMulti_5_0_) {
-        multi_5_0_ = true;
+      if (exitHourCases) {
+        hourMatched = true;
         return;
       }
     } catch (Throwable thrown) {
@@ -200,9 +200,9 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
    * Head of the chain with no earlier link. It tests 0 <= hour < 5 with action index 0 and sets
    * the same greeting as the 23–24 branch.
    */
-  public void multi_5_0__0(Long hour) {
+  public void hourFrom0To5(Long hour) {
     try {
-      boolean exitMulti_5_0_ = false;
+      boolean exitHourCases = false;
       boolean condition = false;
       try {
         double hourValue = engineData.hour.doubleValue();
@@ -214,7 +214,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         }
       }
       if (condition) {
-        multi_5_0_ = true;
+        hourMatched = true;
         RuleInstanceImpl currentRuleInstance = null;
         currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], hour);
         currentRule = currentRuleInstance;
@@ -242,8 +242,8 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
           ruleExecutionEnded(this, currentRuleInstance);
         }
       }
-      if (exitMulti_5_0_) {
-        multi_5_0_ = true;
+      if (exitHourCases) {
+        hourMatched = true;
         return;
       }
     } catch (Throwable thrown) {
@@ -252,12 +252,12 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
   }
 
   /**
-   * Runs __2 first, then tests 18 <= hour < 23 with action index 3.
+   * Runs hourFrom12To18 first, then tests 18 <= hour < 23 with action index 3.
    */
-  public void multi_5_0__3(Long hour) {
+  public void hourFrom18To23(Long hour) {
     try {
-      boolean exitMulti_5_0_ = false;
-      multi_5_0__2(hour);
+      boolean exitHourCases = false;
+      hourFrom12To18(hour);
       boolean condition = false;
       try {
         double hourValue = engineData.hour.doubleValue();
@@ -269,7 +269,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         }
       }
       if (condition) {
-        multi_5_0_ = true;
+        hourMatched = true;
         RuleInstanceImpl currentRuleInstance = null;
         currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], hour);
         currentRule = currentRuleInstance;
@@ -297,8 +297,8 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
           ruleExecutionEnded(this, currentRuleInstance);
         }
       }
-      if (exitMulti_5_0_) {
-        multi_5_0_ = true;
+      if (exitHourCases) {
+        hourMatched = true;
         return;
       }
     } catch (Throwable thrown) {
@@ -314,12 +314,12 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
   }
 
   /**
-   * Runs __1 first, then tests 12 <= hour < 18 with action index 2.
+   * Runs hourFrom5To12 first, then tests 12 <= hour < 18 with action index 2.
    */
-  public void multi_5_0__2(Long hour) {
+  public void hourFrom12To18(Long hour) {
     try {
-      boolean exitMulti_5_0_ = false;
-      multi_5_0__1(hour);
+      boolean exitHourCases = false;
+      hourFrom5To12(hour);
       boolean condition = false;
       try {
         double hourValue = engineData.hour.doubleValue();
@@ -331,7 +331,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         }
       }
       if (condition) {
-        multi_5_0_ = true;
+        hourMatched = true;
         RuleInstanceImpl currentRuleInstance = null;
         currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], hour);
         currentRule = currentRuleInstance;
@@ -359,8 +359,8 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
           ruleExecutionEnded(this, currentRuleInstance);
         }
       }
-      if (exitMulti_5_0_) {
-        multi_5_0_ = true;
+      if (exitHourCases) {
+        hourMatched = true;
         return;
       }
     } catch (Throwable thrown) {
@@ -440,8 +440,8 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
           return;
         }
         // Reset before the chain so the flag reflects only this pass.
-        multi_5_0_ = false;
-        multi_5_0__4(hour);
+        hourMatched = false;
+        hourFrom23To24(hour);
       } catch (EngineExecutionException stop) {
         throw stop;
       } catch (Exception rCondInexc) {
