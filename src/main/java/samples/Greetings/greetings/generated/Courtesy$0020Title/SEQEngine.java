@@ -540,7 +540,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         /*
          * Execution
          */
-        IlrWorkingMemoryIterator execIterator = new wmIterImpl_0(
+        IlrWorkingMemoryIterator execIterator = new WorkingMemoryIteratorImpl(
                 ((EngineInput) input).getData(),
                 workingMemory,
                 0);

@@ -391,7 +391,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     StandardWorkingMemory workingMemory = (StandardWorkingMemory) ((EngineWithWorkingMemoryInput) input).getWorkingMemory();
     setWorkingMemory(workingMemory);
     _controller = input.getExecutionController();
-    IlrWorkingMemoryIterator iterator = new wmIterImpl_0(
+    IlrWorkingMemoryIterator iterator = new WorkingMemoryIteratorImpl(
     	((EngineInput) input).getData(),
     	workingMemory,
     	0);

@@ -182,7 +182,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         StandardWorkingMemory standardWorkingMemory = (StandardWorkingMemory) ((EngineWithWorkingMemoryInput) ruleEngineInput).getWorkingMemory();
         setWorkingMemory(standardWorkingMemory);
         _controller = ruleEngineInput.getExecutionController();
-        IlrWorkingMemoryIterator scanningIteratorWithWm = new wmIterImpl_0(((EngineInput) ruleEngineInput).getData(), standardWorkingMemory, 0);
+        IlrWorkingMemoryIterator scanningIteratorWithWm = new WorkingMemoryIteratorImpl(((EngineInput) ruleEngineInput).getData(), standardWorkingMemory, 0);
         AbstractEngineData _engineData = engineData;
         RunningEngine oldState = (RunningEngine) null;
         try {

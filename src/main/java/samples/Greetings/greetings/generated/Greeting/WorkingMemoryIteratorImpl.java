@@ -8,12 +8,12 @@ import java.util.Collection;
 /**
  * Code representing class of working memory iterator in ruleset Greeting definition.
  */
-public class wmIterImpl_0 extends IlrWorkingMemoryIterator {
+public class WorkingMemoryIteratorImpl extends IlrWorkingMemoryIterator {
 
   /**
    * SEQEngine.execute builds this with evalIndex 0.
    */
-  public wmIterImpl_0(com.ibm.rules.engine.runtime.EngineData engineData, Collection<Object> wm, int evalIndex) {
+  public WorkingMemoryIteratorImpl(com.ibm.rules.engine.runtime.EngineData engineData, Collection<Object> wm, int evalIndex) {
   	super(engineData, wm, evalIndex);
   }
 

@@ -5,8 +5,8 @@ import com.ibm.rules.engine.runtime.RunningEngineWithWorkingMemory;
 
 import java.util.Collection;
 
-public class wmIterImpl_0 extends IlrWorkingMemoryIterator {
-    public wmIterImpl_0(com.ibm.rules.engine.runtime.EngineData engineData, Collection<Object> collection, int index) {
+public class WorkingMemoryIteratorImpl extends IlrWorkingMemoryIterator {
+    public WorkingMemoryIteratorImpl(com.ibm.rules.engine.runtime.EngineData engineData, Collection<Object> collection, int index) {
         super(engineData, collection, index);
     }
 

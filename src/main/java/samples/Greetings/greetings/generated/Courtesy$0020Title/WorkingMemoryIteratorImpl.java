@@ -5,13 +5,13 @@ import com.ibm.rules.engine.runtime.RunningEngineWithWorkingMemory;
 
 import java.util.Collection;
 
-public class wmIterImpl_0 extends IlrWorkingMemoryIterator {
+public class WorkingMemoryIteratorImpl extends IlrWorkingMemoryIterator {
 
     /**
      * SEQEngine.execute builds this with the input data, the working memory as the collection, and
      * starting index 0.
      */
-    public wmIterImpl_0(    com.ibm.rules.engine.runtime.EngineData data, 
+    public WorkingMemoryIteratorImpl(    com.ibm.rules.engine.runtime.EngineData data, 
     Collection<Object> workingMemoryFastPath, 
     int workingMemoryIndexFastPath) {
         super(data, workingMemoryFastPath, workingMemoryIndexFastPath);
