@@ -18,7 +18,7 @@ import com.ibm.rules.engine.service.internal.EngineServiceRuntimeException;
 import com.ibm.rules.engine.service.internal.EngineServicesImpl;
 import com.ibm.rules.engine.util.EngineExecutionException;
 import com.ibm.rules.generated.samples.Greetings.greetings.EngineServiceHandlerImpl;
-import com.ibm.rules.generated.samples.Greetings.greetings.aeh;
+import com.ibm.rules.generated.samples.Greetings.greetings.AutomaticExceptionHandling;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -74,7 +74,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                     // exceptions are reported through exceptionLogger.
                     _pbase__genderfemale_ = this.engineData.gender.equals( "Female" );
                 } catch (final Exception _e1_ ) {
-                    if ( aeh.hasSoftException( _e1_ ) ) {
+                    if ( AutomaticExceptionHandling.hasSoftException( _e1_ ) ) {
                         _pbase__genderfemale_ = false;
                         this.exceptionLogger( _e1_ );
                     }
@@ -174,7 +174,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 try {
                     _pbase__gendermale_ = this.engineData.gender.equals( "Male" );
                 } catch (final Exception _e1_ ) {
-                    if ( aeh.hasSoftException( _e1_ ) ) {
+                    if ( AutomaticExceptionHandling.hasSoftException( _e1_ ) ) {
                         _pbase__gendermale_ = false;
                         this.exceptionLogger( _e1_ );
                     }
@@ -279,7 +279,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 // the field again.
                 _pbase__degreedoctor_ = this.engineData.degree.equals( "Doctor" );
             } catch (final Exception _e6_ ) {
-                if ( aeh.hasSoftException( _e6_ ) ) {
+                if ( AutomaticExceptionHandling.hasSoftException( _e6_ ) ) {
                     _pbase__degreedoctor_ = false;
                     this.exceptionLogger( _e6_ );
                 }
@@ -371,7 +371,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 try {
                     _pbase__degreeprof_ = this.engineData.degree.equals( "Professor" );
                 } catch (final Exception _e9_ ) {
-                    if ( aeh.hasSoftException( _e9_ ) ) {
+                    if ( AutomaticExceptionHandling.hasSoftException( _e9_ ) ) {
                         _pbase__degreeprof_ = false;
                         this.exceptionLogger( _e9_ );
                     }
@@ -454,7 +454,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                     degree = this.engineData.degree;
                     degreeRead = 1;
                 } catch (final Exception _e4_ ) {
-                    if ( aeh.hasSoftException( _e4_ ) ) {
+                    if ( AutomaticExceptionHandling.hasSoftException( _e4_ ) ) {
                         degreeRead = 0;
                         this.exceptionLogger( _e4_ );
                     }
@@ -466,7 +466,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                         gender = this.engineData.gender;
                         genderRead = 1;
                     } catch (final Exception _e5_ ) {
-                        if ( aeh.hasSoftException( _e5_ ) ) {
+                        if ( AutomaticExceptionHandling.hasSoftException( _e5_ ) ) {
                             genderRead = 0;
                             this.exceptionLogger( _e5_ );
                         }

@@ -17,7 +17,7 @@ import com.ibm.rules.engine.service.internal.EngineServiceRuntimeException;
 import com.ibm.rules.engine.service.internal.EngineServicesImpl;
 import com.ibm.rules.engine.util.EngineExecutionException;
 import com.ibm.rules.generated.samples.Greetings.greetings.EngineServiceHandlerImpl;
-import com.ibm.rules.generated.samples.Greetings.greetings.aeh;
+import com.ibm.rules.generated.samples.Greetings.greetings.AutomaticExceptionHandling;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -60,7 +60,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         double hourValue = engineData.hour.doubleValue();
         condition = hourValue >= 23 && hourValue < 24;
       } catch (Exception eAehCond) {
-        if (aeh.hasSoftException(eAehCond)) {
+        if (AutomaticExceptionHandling.hasSoftException(eAehCond)) {
           condition = false;
           exceptionLogger(eAehCond);
         }
@@ -153,7 +153,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         double hourValue = engineData.hour.doubleValue();
         condition = hourValue >= 5 && hourValue < 12;
       } catch (Exception eAehCond) {
-        if (aeh.hasSoftException(eAehCond)) {
+        if (AutomaticExceptionHandling.hasSoftException(eAehCond)) {
           condition = false;
           exceptionLogger(eAehCond);
         }
@@ -208,7 +208,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         double hourValue = engineData.hour.doubleValue();
         condition = hourValue >= 0 && hourValue < 5;
       } catch (Exception eAehCond) {
-        if (aeh.hasSoftException(eAehCond)) {
+        if (AutomaticExceptionHandling.hasSoftException(eAehCond)) {
           condition = false;
           exceptionLogger(eAehCond);
         }
@@ -263,7 +263,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         double hourValue = engineData.hour.doubleValue();
         condition = hourValue >= 18 && hourValue < 23;
       } catch (Exception eAehCond) {
-        if (aeh.hasSoftException(eAehCond)) {
+        if (AutomaticExceptionHandling.hasSoftException(eAehCond)) {
           condition = false;
           exceptionLogger(eAehCond);
         }
@@ -325,7 +325,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         double hourValue = engineData.hour.doubleValue();
         condition = hourValue >= 12 && hourValue < 18;
       } catch (Exception eAehCond) {
-        if (aeh.hasSoftException(eAehCond)) {
+        if (AutomaticExceptionHandling.hasSoftException(eAehCond)) {
           condition = false;
           exceptionLogger(eAehCond);
         }
@@ -431,7 +431,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
           hour = engineData.hour;
           erraehCond = true;
         } catch (Exception eAehCond) {
-          if (aeh.hasSoftException(eAehCond)) {
+          if (AutomaticExceptionHandling.hasSoftException(eAehCond)) {
             erraehCond = false;
             exceptionLogger(eAehCond);
           }

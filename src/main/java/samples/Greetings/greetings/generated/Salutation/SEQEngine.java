@@ -23,7 +23,7 @@ import com.ibm.rules.engine.service.internal.EngineServiceRuntimeException;
 import com.ibm.rules.engine.service.internal.EngineServicesImpl;
 import com.ibm.rules.engine.util.EngineExecutionException;
 import com.ibm.rules.generated.samples.Greetings.greetings.EngineServiceHandlerImpl;
-import com.ibm.rules.generated.samples.Greetings.greetings.aeh;
+import com.ibm.rules.generated.samples.Greetings.greetings.AutomaticExceptionHandling;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -78,7 +78,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
             } catch (Exception ex_courtesyTitleVar_4) {
                 // Only soft exceptions are logged. For any exception the flag stays false, so the
                 // rule is skipped.
-                if (aeh.hasSoftException(ex_courtesyTitleVar_4)) {
+                if (AutomaticExceptionHandling.hasSoftException(ex_courtesyTitleVar_4)) {
                     ok_courtesyTitleVar_3 = false;
                     exceptionLogger(ex_courtesyTitleVar_4);
                 }
@@ -90,7 +90,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                     _greetingVar = engineData.greeting;
                     ok_greetingVar_8 = true;
                 } catch (Exception ex_greetingVar_9) {
-                    if (aeh.hasSoftException(ex_greetingVar_9)) {
+                    if (AutomaticExceptionHandling.hasSoftException(ex_greetingVar_9)) {
                         ok_greetingVar_8 = false;
                         exceptionLogger(ex_greetingVar_9);
                     }
@@ -102,7 +102,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                         _nameVar = engineData.name;
                         ok_nameVar_13 = true;
                     } catch (Exception ex_nameVar_14) {
-                        if (aeh.hasSoftException(ex_nameVar_14)) {
+                        if (AutomaticExceptionHandling.hasSoftException(ex_nameVar_14)) {
                             ok_nameVar_13 = false;
                             exceptionLogger(ex_nameVar_14);
                         }

@@ -3,7 +3,7 @@ package com.ibm.rules.generated.samples.Greetings.greetings;
 /**
  * Automatic exception handling of the rulesets' conditions.
  */
-public class aeh {
+public class AutomaticExceptionHandling {
   /**
    * True when the exception or one of its causes is a NullPointerException, the failure that a
    * condition reading an unset value raises. The rule then logs it and counts the condition as
