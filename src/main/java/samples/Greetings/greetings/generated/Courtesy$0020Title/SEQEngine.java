@@ -73,10 +73,10 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                     // condition stays false whether or not the exception is soft; only soft
                     // exceptions are reported through exceptionLogger.
                     _pbase__genderfemale_ = this.engineData.gender.equals( "Female" );
-                } catch (final Exception _e1_ ) {
-                    if ( AutomaticExceptionHandling.hasSoftException( _e1_ ) ) {
+                } catch (final Exception e ) {
+                    if ( AutomaticExceptionHandling.hasSoftException( e ) ) {
                         _pbase__genderfemale_ = false;
-                        this.exceptionLogger( _e1_ );
+                        this.exceptionLogger( e );
                     }
                 }
                 pbase__genderfemale = _pbase__genderfemale_;
@@ -173,10 +173,10 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 boolean _pbase__gendermale_ = false;
                 try {
                     _pbase__gendermale_ = this.engineData.gender.equals( "Male" );
-                } catch (final Exception _e1_ ) {
-                    if ( AutomaticExceptionHandling.hasSoftException( _e1_ ) ) {
+                } catch (final Exception e ) {
+                    if ( AutomaticExceptionHandling.hasSoftException( e ) ) {
                         _pbase__gendermale_ = false;
-                        this.exceptionLogger( _e1_ );
+                        this.exceptionLogger( e );
                     }
                 }
                 pbase__gendermale = _pbase__gendermale_;
@@ -278,10 +278,10 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 // rule_title has already checked engineData.degree for null; this comparison reads
                 // the field again.
                 _pbase__degreedoctor_ = this.engineData.degree.equals( "Doctor" );
-            } catch (final Exception _e6_ ) {
-                if ( AutomaticExceptionHandling.hasSoftException( _e6_ ) ) {
+            } catch (final Exception e ) {
+                if ( AutomaticExceptionHandling.hasSoftException( e ) ) {
                     _pbase__degreedoctor_ = false;
-                    this.exceptionLogger( _e6_ );
+                    this.exceptionLogger( e );
                 }
             }
             pbase__degreedoctor = _pbase__degreedoctor_;
@@ -370,10 +370,10 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 boolean _pbase__degreeprof_ = false;
                 try {
                     _pbase__degreeprof_ = this.engineData.degree.equals( "Professor" );
-                } catch (final Exception _e9_ ) {
-                    if ( AutomaticExceptionHandling.hasSoftException( _e9_ ) ) {
+                } catch (final Exception e ) {
+                    if ( AutomaticExceptionHandling.hasSoftException( e ) ) {
                         _pbase__degreeprof_ = false;
-                        this.exceptionLogger( _e9_ );
+                        this.exceptionLogger( e );
                     }
                 }
                 pbase__degreeprof = _pbase__degreeprof_;
@@ -453,10 +453,10 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 try {
                     degree = this.engineData.degree;
                     degreeRead = 1;
-                } catch (final Exception _e4_ ) {
-                    if ( AutomaticExceptionHandling.hasSoftException( _e4_ ) ) {
+                } catch (final Exception e ) {
+                    if ( AutomaticExceptionHandling.hasSoftException( e ) ) {
                         degreeRead = 0;
-                        this.exceptionLogger( _e4_ );
+                        this.exceptionLogger( e );
                     }
                 }
                 if ( degreeRead != 0 && degree != null ) {
@@ -465,10 +465,10 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                     try {
                         gender = this.engineData.gender;
                         genderRead = 1;
-                    } catch (final Exception _e5_ ) {
-                        if ( AutomaticExceptionHandling.hasSoftException( _e5_ ) ) {
+                    } catch (final Exception e ) {
+                        if ( AutomaticExceptionHandling.hasSoftException( e ) ) {
                             genderRead = 0;
-                            this.exceptionLogger( _e5_ );
+                            this.exceptionLogger( e );
                         }
                     }
                     if ( genderRead != 0 && gender != null ) {
@@ -481,8 +481,8 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 // EngineExecutionException passes through unchanged instead of being handled as a
                 // condition failure. Any other exception goes to handleExceptionRaisedInCondition.
                 throw e;
-            } catch (final Exception _e1_ ) {
-                handleExceptionRaisedInCondition( _e1_, super.getLocation() );
+            } catch (final Exception e ) {
+                handleExceptionRaisedInCondition( e, super.getLocation() );
             }
         } catch (Throwable _error_) {
             throw rethrow(_error_);
@@ -546,11 +546,11 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 0);
         // The data object's engine field points at this engine for the loop and is restored in the
         // finally block, even when a rule throws.
-        AbstractEngineData impOldData = this.engineData;
+        AbstractEngineData data = this.engineData;
         RunningEngine oldEngine = (RunningEngine) null;
         try {
-            oldEngine = impOldData.engine;
-            impOldData.engine = this;
+            oldEngine = data.engine;
+            data.engine = this;
             Object[] iterResult = execIterator.next(this);
             // The loop ends when stop is set or the iterator returns null. callRules runs once per
             // result.
@@ -563,7 +563,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 iterResult = execIterator.next(this);
             }
         } finally {
-            impOldData.engine = oldEngine;
+            data.engine = oldEngine;
         }
         /*
          * End of execution

@@ -59,7 +59,7 @@ public class EngineData extends AbstractEngineData {
    public ArrayList<String> getAllVars()  {
       // A capacity of 1 matches the single variable.
       ArrayList<String> allVars = new ArrayList<String>(1);
-      getAllVars2(allVars); // non overridable method
+      addAllVars(allVars); // non overridable method
       return allVars;
    }
 
@@ -73,7 +73,7 @@ public class EngineData extends AbstractEngineData {
    public void update() {
    }
 
-   protected static void getAllVars2(ArrayList<String> l) {
+   protected static void addAllVars(ArrayList<String> l) {
       l.add("degree");
    }  
    

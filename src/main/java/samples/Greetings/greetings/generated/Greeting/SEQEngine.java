@@ -424,28 +424,28 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     try {
       try {
         Long hour = null;
-        boolean erraehCond = false;
+        boolean hourRead = false;
         try {
           // A failed read or a null hour skips the rule entirely, so no branch is tested and
           // greeting keeps its value.
           hour = engineData.hour;
-          erraehCond = true;
+          hourRead = true;
         } catch (Exception eAehCond) {
           if (AutomaticExceptionHandling.hasSoftException(eAehCond)) {
-            erraehCond = false;
+            hourRead = false;
             exceptionLogger(eAehCond);
           }
         }
-        if (!erraehCond || hour == null) {
+        if (!hourRead || hour == null) {
           return;
         }
         // Reset before the chain so the flag reflects only this pass.
         hourMatched = false;
         hourFrom23To24(hour);
-      } catch (EngineExecutionException stop) {
-        throw stop;
-      } catch (Exception rCondInexc) {
-        handleExceptionRaisedInCondition(rCondInexc, getLocation());
+      } catch (EngineExecutionException e) {
+        throw e;
+      } catch (Exception e) {
+        handleExceptionRaisedInCondition(e, getLocation());
       }
     } catch (Throwable thrown) {
       throw rethrow(thrown);

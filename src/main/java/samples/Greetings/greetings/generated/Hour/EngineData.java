@@ -43,7 +43,7 @@ public class EngineData extends AbstractEngineData {
     public ArrayList<String> getAllVars() {
         // Capacity 1 matches the one variable.
         ArrayList<String> res = new ArrayList<String>(1);
-        getAllVars0(res);
+        addAllVars(res);
         return res;
     }
 
@@ -58,7 +58,7 @@ public class EngineData extends AbstractEngineData {
     public void update() {
     }
 
-    protected static void getAllVars0(ArrayList<String> res) {
+    protected static void addAllVars(ArrayList<String> res) {
         res.add("hour");
     }
 

@@ -71,62 +71,62 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     public final void rule_salutation() {
         try {
             String _courtesyTitleVar = (String) null;
-            boolean ok_courtesyTitleVar_3 = false;
+            boolean courtesyTitleRead = false;
             try {
                 _courtesyTitleVar = engineData.courtesyTitle;
-                ok_courtesyTitleVar_3 = true;
-            } catch (Exception ex_courtesyTitleVar_4) {
+                courtesyTitleRead = true;
+            } catch (Exception e) {
                 // Only soft exceptions are logged. For any exception the flag stays false, so the
                 // rule is skipped.
-                if (AutomaticExceptionHandling.hasSoftException(ex_courtesyTitleVar_4)) {
-                    ok_courtesyTitleVar_3 = false;
-                    exceptionLogger(ex_courtesyTitleVar_4);
+                if (AutomaticExceptionHandling.hasSoftException(e)) {
+                    courtesyTitleRead = false;
+                    exceptionLogger(e);
                 }
             }
-            if (!(!ok_courtesyTitleVar_3 || (_courtesyTitleVar == null))) {
+            if (!(!courtesyTitleRead || (_courtesyTitleVar == null))) {
                 String _greetingVar = (String) null;
-                boolean ok_greetingVar_8 = false;
+                boolean greetingRead = false;
                 try {
                     _greetingVar = engineData.greeting;
-                    ok_greetingVar_8 = true;
-                } catch (Exception ex_greetingVar_9) {
-                    if (AutomaticExceptionHandling.hasSoftException(ex_greetingVar_9)) {
-                        ok_greetingVar_8 = false;
-                        exceptionLogger(ex_greetingVar_9);
+                    greetingRead = true;
+                } catch (Exception e) {
+                    if (AutomaticExceptionHandling.hasSoftException(e)) {
+                        greetingRead = false;
+                        exceptionLogger(e);
                     }
                 }
-                if (!(!ok_greetingVar_8 || (_greetingVar == null))) {
+                if (!(!greetingRead || (_greetingVar == null))) {
                     String _nameVar = (String) null;
-                    boolean ok_nameVar_13 = false;
+                    boolean nameRead = false;
                     try {
                         _nameVar = engineData.name;
-                        ok_nameVar_13 = true;
-                    } catch (Exception ex_nameVar_14) {
-                        if (AutomaticExceptionHandling.hasSoftException(ex_nameVar_14)) {
-                            ok_nameVar_13 = false;
-                            exceptionLogger(ex_nameVar_14);
+                        nameRead = true;
+                    } catch (Exception e) {
+                        if (AutomaticExceptionHandling.hasSoftException(e)) {
+                            nameRead = false;
+                            exceptionLogger(e);
                         }
                     }
-                    if (!(!ok_nameVar_13 || (_nameVar == null))) {
-                        RuleInstanceImpl ruleInstance_0 = (RuleInstanceImpl) null;
+                    if (!(!nameRead || (_nameVar == null))) {
+                        RuleInstanceImpl ruleInstance = (RuleInstanceImpl) null;
                         // A null instance means nothing fires, but currentRule is still
                         // overwritten and the method returns.
-                        ruleInstance_0 = getRuleInstance(SEQEngineDefinition.rulesArray[0], new Object[]{_courtesyTitleVar, _greetingVar, _nameVar});
-                        currentRule = ruleInstance_0;
-                        if (ruleInstance_0 != null) {
-                            ruleInstance_0.setRuleAction((FastRuleAction) ((Rule) SEQEngineDefinition.rulesArray[0]).getRuleActions().get(0));
+                        ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], new Object[]{_courtesyTitleVar, _greetingVar, _nameVar});
+                        currentRule = ruleInstance;
+                        if (ruleInstance != null) {
+                            ruleInstance.setRuleAction((FastRuleAction) ((Rule) SEQEngineDefinition.rulesArray[0]).getRuleActions().get(0));
                             // Kept in a local so the pop in finally targets the same data even if
                             // the action replaces engineData.
-                            final AbstractEngineData pushEngineData_17 = engineData;
+                            final AbstractEngineData data = engineData;
                             try {
-                                ruleExecutionStarted(this, ruleInstance_0);
+                                ruleExecutionStarted(this, ruleInstance);
                                 // Counted before the action runs, so a rule whose action throws
                                 // still counts as fired.
                                 ruleCounter++;
                                 try {
                                     // Push and pop are paired by finally so the execution stack
                                     // stays balanced when the action throws.
-                                    pushEngineData_17.pushExecutionObject(ruleInstance_0);
+                                    data.pushExecutionObject(ruleInstance);
                                     notifyBeforeStatementExecution(18);
                                     // Reads the fields again rather than the checked locals.
                                     // Example: "Hello", "Dr", "Smith" gives "Hello, Dr Smith!".
@@ -138,14 +138,14 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                                     updateData();
                                     updateGenerators();
                                 } finally {
-                                    pushEngineData_17.popExecutionObject();
+                                    data.popExecutionObject();
                                 }
-                            } catch (Exception actionException_17) {
+                            } catch (Exception actionException) {
                                 // Action failures are handled here, so ruleExecutionEnded still
                                 // runs unless the handler throws.
-                                handleExceptionRaisedInAction(actionException_17, getLocation());
+                                handleExceptionRaisedInAction(actionException, getLocation());
                             }
-                            ruleExecutionEnded(this, ruleInstance_0);
+                            ruleExecutionEnded(this, ruleInstance);
                         }
                         return;
                     }
@@ -184,11 +184,11 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         _controller = ruleEngineInput.getExecutionController();
         IlrWorkingMemoryIterator scanningIteratorWithWm = new WorkingMemoryIteratorImpl(((EngineInput) ruleEngineInput).getData(), standardWorkingMemory, 0);
         AbstractEngineData _engineData = engineData;
-        RunningEngine oldState = (RunningEngine) null;
+        RunningEngine oldEngine = (RunningEngine) null;
         try {
             // The previous engine is restored in finally even if a rule throws, so the shared data
             // never keeps pointing at this engine.
-            oldState = _engineData.engine;
+            oldEngine = _engineData.engine;
             _engineData.engine = this;
             Object[] tuple = scanningIteratorWithWm.next(this);
             // Rules run once per tuple until the iterator returns null or stop is set.
@@ -197,7 +197,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 tuple = scanningIteratorWithWm.next(this);
             }
         } finally {
-            _engineData.engine = oldState;
+            _engineData.engine = oldEngine;
         }
         SeqEngineOutputImpl seqEngineOutputImpl = new SeqEngineOutputImpl(engineData);
         // ruleCounter is not reset here, so the count covers every rule fired by this engine

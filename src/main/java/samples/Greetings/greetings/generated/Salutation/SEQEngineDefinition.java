@@ -44,12 +44,10 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
     public SEQEngineDefinition(EngineService[] engineServices) {
         super(true, engineServices);
         // Indexes rules by name for getRule. A duplicate name keeps the later rule.
-        for (int i_6 = 0; i_6 < rulesArray.length; i_6++) {
-            Rule rule_6 = (Rule) null;
-            rule_6 = rulesArray[i_6];
-            if ((rule_6 == null) || (rule_6 instanceof Rule)) {
-                Rule rul = rule_6;
-                Rule rul_6 = rules.put(rul.getName(), rul);
+        for (int i = 0; i < rulesArray.length; i++) {
+            Rule rule = rulesArray[i];
+            if ((rule == null) || (rule instanceof Rule)) {
+                rules.put(rule.getName(), rule);
             }
         }
         _ruleGroupFactory = new DefaultRuleGroupFactory(rulesArray, getClass());
