@@ -25,7 +25,7 @@ public class DecisionEngine extends AbstractDeciaEngine {
   @Override
   public AbstractDeciaEngineInput createInput() {
     // Builds fresh data with no run context, so the reset flag is true.
-    return new DeciaInput(this, new EngineDataClass((RunContext) null, this), true);
+    return new DeciaInput(this, new EngineDataClass(null, this), true);
   }
 
   @Override

@@ -56,14 +56,13 @@ public class DecisionEngineDefinition extends AbstractDeciaEngineDefinition {
    * repeated key, so a duplicate name would silently drop the earlier node.
    */
   private void putNodes(EngineService[] services) {
-    Node oldNode = null;
-    oldNode = nodesMap.put("Hour", new NodeImpl(services));
-    oldNode = nodesMap.put("Gender", new samples.Greetings.greetings.generated.Gender.NodeImpl(services));
-    oldNode = nodesMap.put("Degree", new samples.Greetings.greetings.generated.Degree.NodeImpl(services));
-    oldNode = nodesMap.put("Name", new samples.Greetings.greetings.generated.Name.NodeImpl(services));
-    oldNode = nodesMap.put("Greeting", new samples.Greetings.greetings.generated.Greeting.NodeImpl(services));
-    oldNode = nodesMap.put("Courtesy Title", new samples.Greetings.greetings.generated.Courtesy$0020Title.NodeImpl(services));
-    oldNode = nodesMap.put("Salutation", new samples.Greetings.greetings.generated.Salutation.NodeImpl(services));
+    nodesMap.put("Hour", new NodeImpl(services));
+    nodesMap.put("Gender", new samples.Greetings.greetings.generated.Gender.NodeImpl(services));
+    nodesMap.put("Degree", new samples.Greetings.greetings.generated.Degree.NodeImpl(services));
+    nodesMap.put("Name", new samples.Greetings.greetings.generated.Name.NodeImpl(services));
+    nodesMap.put("Greeting", new samples.Greetings.greetings.generated.Greeting.NodeImpl(services));
+    nodesMap.put("Courtesy Title", new samples.Greetings.greetings.generated.Courtesy$0020Title.NodeImpl(services));
+    nodesMap.put("Salutation", new samples.Greetings.greetings.generated.Salutation.NodeImpl(services));
   }
 
   /**

@@ -16,7 +16,7 @@ public class EngineData extends AbstractEngineData {
   }
 
   public EngineData(EngineServices es) {
-    this((RunContext) null, es);
+    this(null, es);
   }
 
   /**

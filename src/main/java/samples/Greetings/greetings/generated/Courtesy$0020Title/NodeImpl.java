@@ -90,8 +90,7 @@ public class NodeImpl extends AbstractNode {
   public Map<String, String> initOutputNamesMap() {
     Map<String, String> oNamesMap = new HashMap<String, String>();
     String param = "courtesyTitle";
-    String oldNode = null;
-    oldNode = oNamesMap.put(param, "Courtesy Title");
+    oNamesMap.put(param, "Courtesy Title");
     return oNamesMap;
   }
 
@@ -103,10 +102,9 @@ public class NodeImpl extends AbstractNode {
   public Map<String, String> initInputNamesMap() {
     Map<String, String> iNamesMap = new HashMap<String, String>();
     String param = "gender";
-    String oldNode = null;
-    oldNode = iNamesMap.put(param, "Gender");
+    iNamesMap.put(param, "Gender");
     param = "degree";
-    oldNode = iNamesMap.put(param, "Degree");
+    iNamesMap.put(param, "Degree");
     return iNamesMap;
   }
 

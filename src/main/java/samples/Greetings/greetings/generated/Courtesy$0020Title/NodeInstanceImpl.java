@@ -7,10 +7,8 @@ import com.ibm.rules.engine.decia.runtime.NodeInstance;
 import com.ibm.rules.engine.decia.runtime.impl.AbstractDeciaEngine;
 import com.ibm.rules.engine.decia.runtime.impl.AbstractNode;
 import com.ibm.rules.engine.decia.runtime.impl.DeciaEngineExecutionControllerFactory;
-import com.ibm.rules.engine.decia.runtime.impl.DeciaObserverManager;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngine;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineInput;
-import com.ibm.rules.engine.runtime.EngineInput;
 import com.ibm.rules.engine.runtime.EngineOutput;
 import com.ibm.rules.engine.runtime.aggregate.First;
 import com.ibm.rules.engine.runtime.impl.AbstractObservable;
@@ -47,11 +45,11 @@ public class NodeInstanceImpl implements NodeInstance {
     // Each run gets new input data from the sub-engine, replacing the data passed to the
     // constructor.
     RuleEngineInput ruleEngineInput = (RuleEngineInput) ruleEngine.createInput(parentContext);
-    engineData = (EngineData) ((EngineInput) ruleEngineInput).getData();
-    ((EngineInput) ruleEngineInput).setParameters(parameters);
+    engineData = (EngineData) ruleEngineInput.getData();
+    ruleEngineInput.setParameters(parameters);
     // Observers are told the node started before the rules execute.
     ruleEngineInput.setExecutionController(DeciaEngineExecutionControllerFactory.createDeciaTaskController(1));
-    ((DeciaObserverManager) deciaEngine).nodeStarted(deciaEngine, node, engineData);
+    deciaEngine.nodeStarted(deciaEngine, node, engineData);
     deciaEngine.initSubEngineObservers((AbstractObservable) ruleEngine);
     // Must follow the data replacement above, so the aggregate is placed on the data that actually
     // executes.
@@ -60,7 +58,7 @@ public class NodeInstanceImpl implements NodeInstance {
     // Runs after execute so the aggregate holds every result. Observers then see the final title
     // when the node ends.
     finalAction();
-    ((DeciaObserverManager) deciaEngine).nodeEnded(deciaEngine, node, engineData);
+    deciaEngine.nodeEnded(deciaEngine, node, engineData);
     Map<String, Object> output = new HashMap<String, Object>();
     // The returned value is read from the engine output, not from the local engineData.
     output.put("courtesyTitle", ruleEngineOutput.getData().get("courtesyTitle"));

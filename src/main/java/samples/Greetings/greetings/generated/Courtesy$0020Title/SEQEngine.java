@@ -3,12 +3,10 @@ package samples.Greetings.greetings.generated.Courtesy$0020Title;
 import com.ibm.rules.engine.fastpath.runtime.FastRuleAction;
 import com.ibm.rules.engine.fastpath.runtime.IlrWorkingMemoryIterator;
 import com.ibm.rules.engine.fastpath.runtime.RuleInstanceImpl;
-import com.ibm.rules.engine.ruledef.runtime.Rule;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineDefinition;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineInput;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineOutput;
 import com.ibm.rules.engine.ruledef.runtime.impl.StandardWorkingMemory;
-import com.ibm.rules.engine.runtime.EngineInput;
 import com.ibm.rules.engine.runtime.EngineWithWorkingMemoryInput;
 import com.ibm.rules.engine.runtime.RunningEngine;
 import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
@@ -83,9 +81,8 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
             }
             if ( pbase__genderfemale ) {
                 genderMatched = true;
-                RuleInstanceImpl currentRuleInstance = (RuleInstanceImpl) null;
                 // A null instance means the action is not run and ruleCounter is not incremented.
-                currentRuleInstance = getRuleInstance(
+                RuleInstanceImpl currentRuleInstance = getRuleInstance(
                         SEQEngineDefinition.rulesArray[0], degree, gender);
 
                 this.currentRule = currentRuleInstance;
@@ -95,7 +92,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                     /*
                      * DecisionAction: '4'
                      */
-                    currentRuleInstance.setRuleAction((FastRuleAction) ((Rule) SEQEngineDefinition.rulesArray[0]).getRuleActions().get( 3 ) );
+                    currentRuleInstance.setRuleAction((FastRuleAction) SEQEngineDefinition.rulesArray[0].getRuleActions().get( 3 ) );
                     EngineData _currentObject_ = this.engineData;
                     
                     try {
@@ -183,8 +180,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
             }
             if ( pbase__gendermale ) {
                 genderMatched = true;
-                RuleInstanceImpl currentRuleInstance = (RuleInstanceImpl) null;
-                currentRuleInstance = getRuleInstance(
+                RuleInstanceImpl currentRuleInstance = getRuleInstance(
                         SEQEngineDefinition.rulesArray[0], degree, gender);
 
                 this.currentRule = currentRuleInstance;
@@ -193,7 +189,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                     /*
                      * DecisionAction: '3'
                      */
-                    currentRuleInstance.setRuleAction((FastRuleAction) ((Rule) SEQEngineDefinition.rulesArray[0]).getRuleActions().get( 2 ) );
+                    currentRuleInstance.setRuleAction((FastRuleAction) SEQEngineDefinition.rulesArray[0].getRuleActions().get( 2 ) );
                     EngineData _currentObject_ = this.engineData;
                     
                     try {
@@ -288,8 +284,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         }
         if ( pbase__degreedoctor ) {
             degreeMatched = true;
-            RuleInstanceImpl currentRuleInstance = (RuleInstanceImpl) null;
-            currentRuleInstance = getRuleInstance(
+            RuleInstanceImpl currentRuleInstance = getRuleInstance(
                     SEQEngineDefinition.rulesArray[0], degree, gender);
             
             this.currentRule = currentRuleInstance;
@@ -298,7 +293,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 /*
                  * DecisionAction: '1'
                  */
-                currentRuleInstance.setRuleAction((FastRuleAction) ((Rule) SEQEngineDefinition.rulesArray[0]).getRuleActions().get( 0 ) );
+                currentRuleInstance.setRuleAction((FastRuleAction) SEQEngineDefinition.rulesArray[0].getRuleActions().get( 0 ) );
                 EngineData _currentObject_ = this.engineData;
                 
                     try {
@@ -380,8 +375,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
             }
             if ( pbase__degreeprof ) {
                 degreeMatched = true;
-                RuleInstanceImpl currentRuleInstance = (RuleInstanceImpl) null;
-                currentRuleInstance = getRuleInstance(
+                RuleInstanceImpl currentRuleInstance = getRuleInstance(
                         SEQEngineDefinition.rulesArray[0], degree, gender);
 
                 this.currentRule = currentRuleInstance;
@@ -390,7 +384,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                     /*
                      * DecisionAction: '2'
                      */
-                    currentRuleInstance.setRuleAction((FastRuleAction) ((Rule) SEQEngineDefinition.rulesArray[0]).getRuleActions().get( 1 ) );
+                    currentRuleInstance.setRuleAction((FastRuleAction) SEQEngineDefinition.rulesArray[0].getRuleActions().get( 1 ) );
                     EngineData _currentObject_ = this.engineData;
                     
                     try {
@@ -446,7 +440,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         try {
             try {
                 // The rule only runs when both degree and gender are set
-                String degree = (String) null;
+                String degree = null;
                 // Stays 0 if reading throws, so the rule is skipped rather than run with an unread
                 // degree.
                 int degreeRead = 0;
@@ -460,7 +454,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                     }
                 }
                 if ( degreeRead != 0 && degree != null ) {
-                    String gender = (String) null;
+                    String gender = null;
                     int genderRead = 0;
                     try {
                         gender = this.engineData.gender;
@@ -541,13 +535,13 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
          * Execution
          */
         IlrWorkingMemoryIterator execIterator = new WorkingMemoryIteratorImpl(
-                ((EngineInput) input).getData(),
+                input.getData(),
                 workingMemory,
                 0);
         // The data object's engine field points at this engine for the loop and is restored in the
         // finally block, even when a rule throws.
         AbstractEngineData data = this.engineData;
-        RunningEngine oldEngine = (RunningEngine) null;
+        RunningEngine oldEngine = null;
         try {
             oldEngine = data.engine;
             data.engine = this;

@@ -52,10 +52,8 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements
         // Keys rules by name. With one rule the map has one entry, and getRule returns null for
         // any other name.
         for (int i = 0; i < rulesArray.length; i++) {
-            Rule r = (Rule) null;
-            r = rulesArray[i];
-            if (r == null || r instanceof Rule) {
-                Rule rule = (Rule) r;
+            Rule rule = rulesArray[i];
+            if (rule == null || rule instanceof Rule) {
                 this.rules.put(rule.getName(), rule);
             }
         }

@@ -39,12 +39,12 @@ public class NodeInstanceImpl implements NodeInstance {
 		// runs do not carry over. Inputs other than degree go to wrongRulesetParameter.
 		this.engineData = new EngineData(runContext, deciaEngine);
 		this.engineData.putAll(inputParameters);
-		((AbstractDeciaEngine) deciaEngine).nodeStarted(deciaEngine, node, engineData);
+		deciaEngine.nodeStarted(deciaEngine, node, engineData);
 		// The actions sit between nodeStarted and nodeEnded, so listeners see default-value events
 		// inside the node bracket.
 		initialAction();
 										finalAction();
-		((AbstractDeciaEngine) deciaEngine).nodeEnded(deciaEngine, node, engineData);
+		deciaEngine.nodeEnded(deciaEngine, node, engineData);
 		Map<String,Object> result = new HashMap<String,Object>();   	
 		// The value is read after finalAction, so it is never null here.
 		result.put(
@@ -66,23 +66,23 @@ public class NodeInstanceImpl implements NodeInstance {
 			if (engineData.
 			degree
 			 == null) {
-			((AbstractDeciaEngine) deciaEngine).defaultValueStarted(deciaEngine, node, engineData);
+			deciaEngine.defaultValueStarted(deciaEngine, node, engineData);
 			engineData.
 				degree
 				 = 
 				""
 				;
-			((AbstractDeciaEngine) deciaEngine).defaultValueEnded(deciaEngine, node, engineData);
+			deciaEngine.defaultValueEnded(deciaEngine, node, engineData);
 			}
 		}
        		catch (EngineExecutionException e) {
-			((AbstractDeciaEngine) deciaEngine).exceptionRaisedInDefaultValue(deciaEngine, node, e, false);
+			deciaEngine.exceptionRaisedInDefaultValue(deciaEngine, node, e, false);
 			// Listeners are told about every failure. EngineExecutionException is rethrown as is,
 			// and anything else is wrapped with an empty location list.
 			throw e;
 		}
 		catch (Exception e) {
-			((AbstractDeciaEngine) deciaEngine).exceptionRaisedInDefaultValue(deciaEngine, node, e, false);
+			deciaEngine.exceptionRaisedInDefaultValue(deciaEngine, node, e, false);
 			throw new EngineExecutionException(e, new Location[0]);
 		}
 		

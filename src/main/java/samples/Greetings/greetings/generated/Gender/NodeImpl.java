@@ -78,11 +78,9 @@ public class NodeImpl extends AbstractNode {
   }
   
   public List<String> getInputParameters() {
-	  String[] _inputParameters = this.nodeInputParameters;
 	  // Arrays.asList wraps the array without copying it. The list is fixed-size and shares the
 	  // node's own array.
-	  List<String> inputParameters = Arrays.asList(_inputParameters);
-	  return inputParameters;
+	  return Arrays.asList(this.nodeInputParameters);
 	}
   
   public String[] initOutputParameters() {
@@ -118,8 +116,6 @@ public class NodeImpl extends AbstractNode {
   }
 
   public List<String> getOutputParameters() {
-    String[] _outputParameters = nodeOutputParameters;
-    List<String> outputParameters = Arrays.asList(_outputParameters);
-    return outputParameters;
+    return Arrays.asList(nodeOutputParameters);
   }
 }

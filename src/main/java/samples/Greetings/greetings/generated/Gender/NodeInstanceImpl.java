@@ -5,7 +5,6 @@ import com.ibm.rules.engine.decia.runtime.DeciaEngine;
 import com.ibm.rules.engine.decia.runtime.Node;
 import com.ibm.rules.engine.decia.runtime.NodeInstance;
 import com.ibm.rules.engine.decia.runtime.impl.AbstractDeciaEngine;
-import com.ibm.rules.engine.decia.runtime.impl.DeciaObserverManager;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngine;
 import com.ibm.rules.engine.util.EngineException;
 import com.ibm.rules.engine.util.EngineExecutionException;
@@ -34,11 +33,11 @@ public class NodeInstanceImpl implements NodeInstance {
 	// engineData given to the constructor is replaced here.
 	this.engineData = new EngineData(franctMLContext, this.deciaEngine);
     this.engineData.putAll(inputParameters);
-    ((DeciaObserverManager)this.deciaEngine).nodeStarted(this.deciaEngine, this.node, this.engineData);
+    this.deciaEngine.nodeStarted(this.deciaEngine, this.node, this.engineData);
     initialAction();
     // finalAction runs before nodeEnded, so observers see the value after the default is applied.
     finalAction();
-    ((DeciaObserverManager)this.deciaEngine).nodeEnded(this.deciaEngine, this.node, this.engineData);
+    this.deciaEngine.nodeEnded(this.deciaEngine, this.node, this.engineData);
     Map<String, Object> output = new HashMap<String, Object>();
     // This is read after the default step, so a missing or null input comes back as "Male".
     output.put("gender", this.engineData.get("gender"));
@@ -53,17 +52,17 @@ public class NodeInstanceImpl implements NodeInstance {
     try {
       // Only null triggers the default. An empty string is kept as given.
       if (this.engineData.gender == null) {
-        ((DeciaObserverManager)this.deciaEngine).defaultValueStarted(this.deciaEngine, this.node, this.engineData);
+        this.deciaEngine.defaultValueStarted(this.deciaEngine, this.node, this.engineData);
         this.engineData.gender = "Male";
-        ((DeciaObserverManager)this.deciaEngine).defaultValueEnded(this.deciaEngine, this.node, this.engineData);
+        this.deciaEngine.defaultValueEnded(this.deciaEngine, this.node, this.engineData);
       }
     } catch (EngineExecutionException e) {
-      ((DeciaObserverManager)this.deciaEngine).exceptionRaisedInDefaultValue(this.deciaEngine, this.node, e, false);
+      this.deciaEngine.exceptionRaisedInDefaultValue(this.deciaEngine, this.node, e, false);
       // Engine errors are reported and then rethrown unchanged. Any other exception is wrapped
       // with an empty location array.
       throw e;
     } catch (Exception e) {
-      ((DeciaObserverManager)this.deciaEngine).exceptionRaisedInDefaultValue(this.deciaEngine, this.node, e, false);
+      this.deciaEngine.exceptionRaisedInDefaultValue(this.deciaEngine, this.node, e, false);
       throw new EngineExecutionException(e, new Location[0]);
     }
   }

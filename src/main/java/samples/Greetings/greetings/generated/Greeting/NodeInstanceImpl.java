@@ -6,7 +6,6 @@ import com.ibm.rules.engine.decia.runtime.Node;
 import com.ibm.rules.engine.decia.runtime.NodeInstance;
 import com.ibm.rules.engine.decia.runtime.impl.AbstractDeciaEngine;
 import com.ibm.rules.engine.decia.runtime.impl.AbstractNode;
-import com.ibm.rules.engine.decia.runtime.impl.DeciaObserverManager;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngine;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineInput;
 import com.ibm.rules.engine.runtime.EngineOutput;
@@ -39,13 +38,13 @@ public class NodeInstanceImpl implements NodeInstance {
     // works on.
     this.engineData = (EngineData)ruleEngineInput.getData();
     ruleEngineInput.setParameters(inputParameters);
-    ((DeciaObserverManager)this.deciaEngine).nodeStarted(this.deciaEngine, this.node, this.engineData);
+    this.deciaEngine.nodeStarted(this.deciaEngine, this.node, this.engineData);
     // Sub-engine observers are attached before execute, so rule events during execution are
     // reported.
     this.deciaEngine.initSubEngineObservers((AbstractObservable)this.ruleEngine);
     initialAction();
     EngineOutput ruleEngineOutput = this.ruleEngine.execute(ruleEngineInput);
-    ((DeciaObserverManager)this.deciaEngine).nodeEnded(this.deciaEngine, this.node, this.engineData);
+    this.deciaEngine.nodeEnded(this.deciaEngine, this.node, this.engineData);
     Map<String, Object> output = new HashMap<String, Object>();
     // The greeting is read from the engine's output data, not from this.engineData.
     output.put("greeting", ruleEngineOutput.getData().get("greeting"));
@@ -55,7 +54,7 @@ public class NodeInstanceImpl implements NodeInstance {
   protected void initialAction() {
     // This runs after setParameters, so any greeting passed as input is discarded and the rules
     // start from null.
-    this.engineData.put("greeting", (Object) null);
+    this.engineData.put("greeting", null);
   }
   
   public Node getNode() {

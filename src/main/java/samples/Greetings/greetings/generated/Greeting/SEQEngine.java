@@ -7,7 +7,6 @@ import com.ibm.rules.engine.ruledef.runtime.RuleEngineDefinition;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineInput;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineOutput;
 import com.ibm.rules.engine.ruledef.runtime.impl.StandardWorkingMemory;
-import com.ibm.rules.engine.runtime.EngineInput;
 import com.ibm.rules.engine.runtime.EngineWithWorkingMemoryInput;
 import com.ibm.rules.engine.runtime.RunningEngine;
 import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
@@ -67,9 +66,8 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
       }
       if (condition) {
         hourMatched = true;
-        RuleInstanceImpl currentRuleInstance = null;
         // A null instance skips the action, though hourMatched is already true.
-        currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], hour);
+        RuleInstanceImpl currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], hour);
         currentRule = currentRuleInstance;
         if (currentRuleInstance != null) {
           // Action index 4 is the fifth FastRuleAction built in
@@ -160,8 +158,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
       }
       if (condition) {
         hourMatched = true;
-        RuleInstanceImpl currentRuleInstance = null;
-        currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], hour);
+        RuleInstanceImpl currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], hour);
         currentRule = currentRuleInstance;
         if (currentRuleInstance != null) {
           currentRuleInstance.setRuleAction((FastRuleAction) SEQEngineDefinition.rulesArray[0].getRuleActions().get(1));
@@ -215,8 +212,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
       }
       if (condition) {
         hourMatched = true;
-        RuleInstanceImpl currentRuleInstance = null;
-        currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], hour);
+        RuleInstanceImpl currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], hour);
         currentRule = currentRuleInstance;
         if (currentRuleInstance != null) {
           currentRuleInstance.setRuleAction((FastRuleAction) SEQEngineDefinition.rulesArray[0].getRuleActions().get(0));
@@ -270,8 +266,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
       }
       if (condition) {
         hourMatched = true;
-        RuleInstanceImpl currentRuleInstance = null;
-        currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], hour);
+        RuleInstanceImpl currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], hour);
         currentRule = currentRuleInstance;
         if (currentRuleInstance != null) {
           currentRuleInstance.setRuleAction((FastRuleAction) SEQEngineDefinition.rulesArray[0].getRuleActions().get(3));
@@ -332,8 +327,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
       }
       if (condition) {
         hourMatched = true;
-        RuleInstanceImpl currentRuleInstance = null;
-        currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], hour);
+        RuleInstanceImpl currentRuleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], hour);
         currentRule = currentRuleInstance;
         if (currentRuleInstance != null) {
           currentRuleInstance.setRuleAction((FastRuleAction) SEQEngineDefinition.rulesArray[0].getRuleActions().get(2));
@@ -392,7 +386,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
     setWorkingMemory(workingMemory);
     _controller = input.getExecutionController();
     IlrWorkingMemoryIterator iterator = new WorkingMemoryIteratorImpl(
-    	((EngineInput) input).getData(),
+    	input.getData(),
     	workingMemory,
     	0);
     RunningEngine oldEngine = null;

@@ -51,7 +51,7 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
     for (int i=0; i<rulesArray.length; i++) {
       Rule rule = null;
       if (rulesArray[i] instanceof Rule) {
-        rule = (Rule) rulesArray[i];
+        rule = rulesArray[i];
         rules.put(rule.getName(), rule);
       }
     }

@@ -5,9 +5,7 @@ import com.ibm.rules.engine.decia.runtime.DeciaEngine;
 import com.ibm.rules.engine.decia.runtime.Node;
 import com.ibm.rules.engine.decia.runtime.NodeInstance;
 import com.ibm.rules.engine.decia.runtime.impl.AbstractDeciaEngine;
-import com.ibm.rules.engine.decia.runtime.impl.DeciaObserverManager;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngine;
-import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.util.EngineException;
 import com.ibm.rules.engine.util.EngineExecutionException;
 import com.ibm.rules.engine.util.Location;
@@ -27,8 +25,7 @@ public class NodeInstanceImpl implements NodeInstance {
     private RuleEngine ruleEngine;
 
     public NodeInstanceImpl(com.ibm.rules.engine.runtime.EngineData engineData, DeciaEngine deciaEngine){
-    // Requires this package's EngineData and an AbstractDeciaEngine. Observer calls further cast
-    // the engine to DeciaObserverManager.
+    // Requires this package's EngineData and an AbstractDeciaEngine.
     this.engineData = (EngineData)engineData;
     this.deciaEngine = (AbstractDeciaEngine)deciaEngine;
     // The name must match NodeImpl's "Hour".
@@ -39,17 +36,17 @@ public class NodeInstanceImpl implements NodeInstance {
         // The default applies only to a missing value, so a supplied 0 is kept. The start and end
         // events bracket only the assignment.
         if (engineData.hour == null) {
-                ((DeciaObserverManager)deciaEngine).defaultValueStarted(deciaEngine, node, engineData);
-                engineData.hour = (long) 10;
-                 ((DeciaObserverManager)deciaEngine).defaultValueEnded(deciaEngine, node, engineData);
+                deciaEngine.defaultValueStarted(deciaEngine, node, engineData);
+                engineData.hour = 10L;
+                 deciaEngine.defaultValueEnded(deciaEngine, node, engineData);
         }
     } catch (EngineExecutionException e) {
-        ((DeciaObserverManager)deciaEngine).exceptionRaisedInDefaultValue(this.deciaEngine, this.node, e, false);
+        deciaEngine.exceptionRaisedInDefaultValue(this.deciaEngine, this.node, e, false);
         // Observers hear of every failure. An EngineExecutionException is rethrown unchanged, and
         // anything else is wrapped with an empty location list.
         throw e;
     } catch (Exception e) {
-        ((DeciaObserverManager)deciaEngine).exceptionRaisedInDefaultValue(this.deciaEngine, this.node, e, false);
+        deciaEngine.exceptionRaisedInDefaultValue(this.deciaEngine, this.node, e, false);
         throw new EngineExecutionException(e, new Location[0]);
     }
     }
@@ -59,12 +56,12 @@ public class NodeInstanceImpl implements NodeInstance {
             // Each run replaces the data passed to the constructor, so getEngineData returns the
             // last run's data.
             engineData = new EngineData(runContext, deciaEngine);
-            ((AbstractEngineData)engineData).putAll(parameters);
-            ((DeciaObserverManager)deciaEngine).nodeStarted(deciaEngine, node, engineData);
+            engineData.putAll(parameters);
+            deciaEngine.nodeStarted(deciaEngine, node, engineData);
             // Empty hook, run before the default is applied.
             initialAction();
             finalAction();
-            ((DeciaObserverManager)deciaEngine).nodeEnded(deciaEngine, node, engineData);
+            deciaEngine.nodeEnded(deciaEngine, node, engineData);
             Map<String, Object> resResult = new HashMap<String, Object>();
             // After finalAction, hour is non-null unless putAll supplied something other than
             // hour.

@@ -22,7 +22,7 @@ public class EngineData extends AbstractEngineData {
 	public EngineSignature getSignature() {
 		return __signature ;
 	}
-	public  String name = (String) null;
+	public  String name = null;
 
 	public EngineData(RunContext runContext,EngineServices __services) { super(runContext,__services); }
 	public EngineData(EngineServices services) {
@@ -48,7 +48,7 @@ public class EngineData extends AbstractEngineData {
 	 * Clears name back to null, the value the Name node's default check treats as unset.
 	 */
 	public void reset() {
-		name = (String) null;
+		name = null;
 		allowUpdate = true;
 	}
 	public void update() { }
@@ -65,7 +65,7 @@ public class EngineData extends AbstractEngineData {
 	}
 	private static EngineSignature initSignature() {
 		EngineSignature.Parameter[] parameters = new EngineSignature.Parameter[1];
-		parameters[0] = new EngineSignatureImpl.ParameterImpl("name", "java.lang.String", InoutModifier.INOUT, (String) null, (String) null, 0);
+		parameters[0] = new EngineSignatureImpl.ParameterImpl("name", "java.lang.String", InoutModifier.INOUT, null, null, 0);
 		return new EngineSignatureImpl(parameters);
 	}
 }

@@ -5,9 +5,7 @@ import com.ibm.rules.engine.decia.runtime.DeciaEngine;
 import com.ibm.rules.engine.decia.runtime.Node;
 import com.ibm.rules.engine.decia.runtime.NodeInstance;
 import com.ibm.rules.engine.decia.runtime.impl.AbstractDeciaEngine;
-import com.ibm.rules.engine.decia.runtime.impl.DeciaObserverManager;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngine;
-import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.util.EngineException;
 import com.ibm.rules.engine.util.EngineExecutionException;
 import com.ibm.rules.engine.util.Location;
@@ -39,19 +37,19 @@ public class NodeInstanceImpl implements NodeInstance {
     protected void finalAction() {
         try {
             if (engineData.name == null) {
-                ((DeciaObserverManager) deciaEngine).defaultValueStarted(deciaEngine, node, engineData);
+                deciaEngine.defaultValueStarted(deciaEngine, node, engineData);
                 engineData.name = "Jones";
-                ((DeciaObserverManager) deciaEngine).defaultValueEnded(deciaEngine, node, engineData);
+                deciaEngine.defaultValueEnded(deciaEngine, node, engineData);
             }
         }
         catch (EngineExecutionException e) {
-            ((DeciaObserverManager) deciaEngine).exceptionRaisedInDefaultValue(deciaEngine, node, e, false);
+            deciaEngine.exceptionRaisedInDefaultValue(deciaEngine, node, e, false);
             // Engine execution exceptions are reported and rethrown unchanged; any other exception
             // is reported, then wrapped with an empty location list.
             throw e;
         }
         catch (Exception e) {
-            ((DeciaObserverManager) deciaEngine).exceptionRaisedInDefaultValue(deciaEngine, node, e, false);
+            deciaEngine.exceptionRaisedInDefaultValue(deciaEngine, node, e, false);
             throw new EngineExecutionException(e, new Location[0]);
         }
     }
@@ -59,13 +57,13 @@ public class NodeInstanceImpl implements NodeInstance {
         // A fresh EngineData is built on every run, replacing the one given to the constructor, so
         // no value carries over between runs.
         engineData = new EngineData(runContext, deciaEngine);
-        ((AbstractEngineData) engineData).putAll(inputParameters);
-        ((DeciaObserverManager) deciaEngine).nodeStarted(deciaEngine, node, engineData);
+        engineData.putAll(inputParameters);
+        deciaEngine.nodeStarted(deciaEngine, node, engineData);
         // Inputs are put first and the default applied after, so a non-null name passed in is kept
         // and a null or missing one becomes "Jones".
         initialAction();
         finalAction();
-        ((DeciaObserverManager) deciaEngine).nodeEnded(deciaEngine, node, engineData);
+        deciaEngine.nodeEnded(deciaEngine, node, engineData);
         Map<String, Object> parameters = new java.util.HashMap<String, Object>();
         parameters.put("name", engineData.get("name") );
         return parameters;

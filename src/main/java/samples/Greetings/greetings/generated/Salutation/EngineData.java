@@ -23,10 +23,10 @@ public class EngineData extends AbstractEngineData {
 		return __signature ;
 	}
 
-	public  String salutation = (String) null;
-	public  String courtesyTitle = (String) null;
-	public  String greeting = (String) null;
-	public  String name = (String) null;
+	public  String salutation = null;
+	public  String courtesyTitle = null;
+	public  String greeting = null;
+	public  String name = null;
 
 	public EngineData(RunContext runContext,EngineServices __services) {super(runContext,__services);}
 	public EngineData(EngineServices services) {
@@ -95,10 +95,10 @@ public class EngineData extends AbstractEngineData {
 	 * Puts all four parameters back to null.
 	 */
 	public void reset() {
-		greeting = (String) null;
-		salutation = (String) null;
-		courtesyTitle = (String) null;
-		name = (String) null;
+		greeting = null;
+		salutation = null;
+		courtesyTitle = null;
+		name = null;
 		allowUpdate = true;
 	}
 	public void update() { }
@@ -136,10 +136,10 @@ public class EngineData extends AbstractEngineData {
 	 */
 	private static EngineSignature initSignature() {
 		EngineSignature.Parameter[] parameters = new EngineSignature.Parameter[4];
-		parameters[0] = new EngineSignatureImpl.ParameterImpl("salutation", "java.lang.String", InoutModifier.INOUT, (String) null, (String) null, 0);
-		parameters[1] = new EngineSignatureImpl.ParameterImpl("greeting", "java.lang.String", InoutModifier.INOUT, (String) null, (String) null, 0);
-		parameters[2] = new EngineSignatureImpl.ParameterImpl("courtesyTitle", "java.lang.String", InoutModifier.INOUT, (String) null, (String) null, 0);
-		parameters[3] = new EngineSignatureImpl.ParameterImpl("name", "java.lang.String", InoutModifier.INOUT, (String) null, (String) null, 0);
+		parameters[0] = new EngineSignatureImpl.ParameterImpl("salutation", "java.lang.String", InoutModifier.INOUT, null, null, 0);
+		parameters[1] = new EngineSignatureImpl.ParameterImpl("greeting", "java.lang.String", InoutModifier.INOUT, null, null, 0);
+		parameters[2] = new EngineSignatureImpl.ParameterImpl("courtesyTitle", "java.lang.String", InoutModifier.INOUT, null, null, 0);
+		parameters[3] = new EngineSignatureImpl.ParameterImpl("name", "java.lang.String", InoutModifier.INOUT, null, null, 0);
 		return new EngineSignatureImpl(parameters);
 	}
 }

@@ -6,11 +6,8 @@ import com.ibm.rules.engine.decia.runtime.Node;
 import com.ibm.rules.engine.decia.runtime.NodeInstance;
 import com.ibm.rules.engine.decia.runtime.impl.AbstractDeciaEngine;
 import com.ibm.rules.engine.decia.runtime.impl.AbstractNode;
-import com.ibm.rules.engine.decia.runtime.impl.DeciaObserverManager;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngine;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineInput;
-import com.ibm.rules.engine.runtime.Engine;
-import com.ibm.rules.engine.runtime.EngineInput;
 import com.ibm.rules.engine.runtime.EngineOutput;
 import com.ibm.rules.engine.runtime.impl.AbstractObservable;
 import com.ibm.rules.engine.util.EngineException;
@@ -45,35 +42,35 @@ public class NodeInstanceImpl implements NodeInstance {
     protected void finalAction() {
         try {
             if (engineData.salutation == null) {
-                ((DeciaObserverManager) deciaEngine).defaultValueStarted(deciaEngine, node, engineData);
+                deciaEngine.defaultValueStarted(deciaEngine, node, engineData);
                 engineData.salutation = " We don't have correct information to greet you!";
-                ((DeciaObserverManager) deciaEngine).defaultValueEnded(deciaEngine, node, engineData);
+                deciaEngine.defaultValueEnded(deciaEngine, node, engineData);
             }
         }
         catch (EngineExecutionException e) {
-            ((DeciaObserverManager) deciaEngine).exceptionRaisedInDefaultValue(deciaEngine, node, e, false);
+            deciaEngine.exceptionRaisedInDefaultValue(deciaEngine, node, e, false);
             // Engine execution exceptions are reported and rethrown unchanged; any other exception
             // is reported, then wrapped with an empty location list.
             throw e;
         }
         catch (Exception e) {
-            ((DeciaObserverManager) deciaEngine).exceptionRaisedInDefaultValue(deciaEngine, node, e, false);
+            deciaEngine.exceptionRaisedInDefaultValue(deciaEngine, node, e, false);
             throw new EngineExecutionException(e, new Location[0]);
         }
     }
     public Map<String,Object> run(  Map<String, Object> inputParameters, RunContext runContext) throws EngineException {
-        RuleEngineInput input = (RuleEngineInput) ((Engine) ruleEngine).createInput(runContext);
+        RuleEngineInput input = (RuleEngineInput) ruleEngine.createInput(runContext);
         // engineData is taken from each run's new input, replacing the constructor's data, so the
         // observers and the default see this run's values.
-        engineData = (EngineData) ((EngineInput) input).getData();
-        ((EngineInput) input).setParameters(inputParameters);
-        ((DeciaObserverManager) deciaEngine).nodeStarted(deciaEngine, node, engineData);
+        engineData = (EngineData) input.getData();
+        input.setParameters(inputParameters);
+        deciaEngine.nodeStarted(deciaEngine, node, engineData);
         // Sub-engine observers are attached before execute, so they are in place for this run.
         deciaEngine.initSubEngineObservers((AbstractObservable) ruleEngine);
         initialAction();
         EngineOutput  output  = ruleEngine.execute(input);
         finalAction();
-        ((DeciaObserverManager) deciaEngine).nodeEnded(deciaEngine, node, engineData);
+        deciaEngine.nodeEnded(deciaEngine, node, engineData);
         Map<String, Object> parameters = new java.util.HashMap<String, Object>();
         parameters.put("salutation", output.getData().get("salutation") );
         return parameters;

@@ -5,14 +5,12 @@ import com.ibm.rules.engine.fastpath.runtime.AbstractSeqEngineServices;
 import com.ibm.rules.engine.fastpath.runtime.FastRuleAction;
 import com.ibm.rules.engine.fastpath.runtime.IlrWorkingMemoryIterator;
 import com.ibm.rules.engine.fastpath.runtime.RuleInstanceImpl;
-import com.ibm.rules.engine.ruledef.runtime.Rule;
 import com.ibm.rules.engine.ruledef.runtime.RuleAction;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineDefinition;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineInput;
 import com.ibm.rules.engine.ruledef.runtime.RuleEngineOutput;
 import com.ibm.rules.engine.ruledef.runtime.impl.RuleEngineObserverManager;
 import com.ibm.rules.engine.ruledef.runtime.impl.StandardWorkingMemory;
-import com.ibm.rules.engine.runtime.EngineInput;
 import com.ibm.rules.engine.runtime.EngineWithWorkingMemoryInput;
 import com.ibm.rules.engine.runtime.RunningEngine;
 import com.ibm.rules.engine.runtime.RunningEngineWithWorkingMemory;
@@ -70,7 +68,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
      */
     public final void rule_salutation() {
         try {
-            String _courtesyTitleVar = (String) null;
+            String _courtesyTitleVar = null;
             boolean courtesyTitleRead = false;
             try {
                 _courtesyTitleVar = engineData.courtesyTitle;
@@ -84,7 +82,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                 }
             }
             if (!(!courtesyTitleRead || (_courtesyTitleVar == null))) {
-                String _greetingVar = (String) null;
+                String _greetingVar = null;
                 boolean greetingRead = false;
                 try {
                     _greetingVar = engineData.greeting;
@@ -96,7 +94,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                     }
                 }
                 if (!(!greetingRead || (_greetingVar == null))) {
-                    String _nameVar = (String) null;
+                    String _nameVar = null;
                     boolean nameRead = false;
                     try {
                         _nameVar = engineData.name;
@@ -108,13 +106,12 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
                         }
                     }
                     if (!(!nameRead || (_nameVar == null))) {
-                        RuleInstanceImpl ruleInstance = (RuleInstanceImpl) null;
                         // A null instance means nothing fires, but currentRule is still
                         // overwritten and the method returns.
-                        ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], new Object[]{_courtesyTitleVar, _greetingVar, _nameVar});
+                        RuleInstanceImpl ruleInstance = getRuleInstance(SEQEngineDefinition.rulesArray[0], new Object[]{_courtesyTitleVar, _greetingVar, _nameVar});
                         currentRule = ruleInstance;
                         if (ruleInstance != null) {
-                            ruleInstance.setRuleAction((FastRuleAction) ((Rule) SEQEngineDefinition.rulesArray[0]).getRuleActions().get(0));
+                            ruleInstance.setRuleAction((FastRuleAction) SEQEngineDefinition.rulesArray[0].getRuleActions().get(0));
                             // Kept in a local so the pop in finally targets the same data even if
                             // the action replaces engineData.
                             final AbstractEngineData data = engineData;
@@ -182,9 +179,9 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
         StandardWorkingMemory standardWorkingMemory = (StandardWorkingMemory) ((EngineWithWorkingMemoryInput) ruleEngineInput).getWorkingMemory();
         setWorkingMemory(standardWorkingMemory);
         _controller = ruleEngineInput.getExecutionController();
-        IlrWorkingMemoryIterator scanningIteratorWithWm = new WorkingMemoryIteratorImpl(((EngineInput) ruleEngineInput).getData(), standardWorkingMemory, 0);
+        IlrWorkingMemoryIterator scanningIteratorWithWm = new WorkingMemoryIteratorImpl(ruleEngineInput.getData(), standardWorkingMemory, 0);
         AbstractEngineData _engineData = engineData;
-        RunningEngine oldEngine = (RunningEngine) null;
+        RunningEngine oldEngine = null;
         try {
             // The previous engine is restored in finally even if a rule throws, so the shared data
             // never keeps pointing at this engine.

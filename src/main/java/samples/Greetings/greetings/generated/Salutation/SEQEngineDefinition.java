@@ -59,7 +59,7 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
     }
 
     private static void createRuleActions0(Rule[] rules) {
-        FastRuleAction action0 = new FastRuleAction(rules[0], "", 0);
+        new FastRuleAction(rules[0], "", 0);
     }
 
     private List<Rule> rulesList;

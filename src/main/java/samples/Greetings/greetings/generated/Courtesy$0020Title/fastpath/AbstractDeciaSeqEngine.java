@@ -223,9 +223,9 @@ public abstract class AbstractDeciaSeqEngine extends
       // initialize dependant services 
       EngineServiceHandler.initDependantServices(this);
       executionStarted(this, input);
-      engineData = (EngineData) ((EngineInput) input).getData();
+      engineData = (EngineData) input.getData();
       setWorkingMemory((StandardWorkingMemory) ((EngineWithWorkingMemoryInput) input).getWorkingMemory());
-      _controller = ((RuleEngineInput) input).getExecutionController();
+      _controller = input.getExecutionController();
    }
    
    /**

@@ -47,7 +47,7 @@ public class SeqEngineInputImpl extends AbstractSeqRuleEngineInput{
    }
 
     public SeqEngineInputImpl(RunningEngineWithWorkingMemory engine) {
-       this(engine, (EngineData) null, true);
+       this(engine, null, true);
     }
    
     public SeqEngineInputImpl(RunningEngineWithWorkingMemory engine, RunContext rc) {

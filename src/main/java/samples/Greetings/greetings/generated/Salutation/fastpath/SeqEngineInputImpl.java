@@ -52,7 +52,7 @@ public class SeqEngineInputImpl extends AbstractSeqRuleEngineInput {
 	 * data-taking factory passes false.
 	 */
 	public SeqEngineInputImpl(RunningEngineWithWorkingMemory engine) {
-	    this(engine, (EngineData) null, true);
+	    this(engine, null, true);
 	}
 
 	public SeqEngineInputImpl(RunningEngineWithWorkingMemory engine, RunContext runContext) {
