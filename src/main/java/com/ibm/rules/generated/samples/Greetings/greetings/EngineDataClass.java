@@ -20,13 +20,13 @@ public class EngineDataClass extends AbstractEngineData {
     return __signature;
   }
 
-  public Long hour = (Long) null;
-  public String gender = (String) null;
-  public String degree = (String) null;
-  public String name = (String) null;
-  public String greeting = (String) null;
-  public String courtesyTitle = (String) null;
-  public String salutation = (String) null;
+  public Long hour = null;
+  public String gender = null;
+  public String degree = null;
+  public String name = null;
+  public String greeting = null;
+  public String courtesyTitle = null;
+  public String salutation = null;
 
   public EngineDataClass(RunContext runContext, EngineServices services) {
     super(runContext, services);
@@ -62,13 +62,13 @@ public class EngineDataClass extends AbstractEngineData {
   }
 
   public void reset() {
-    this.hour = (Long) null;
-    this.gender = (String) null;
-    this.degree = (String) null;
-    this.name = (String) null;
-    this.greeting = (String) null;
-    this.courtesyTitle = (String) null;
-    this.salutation = (String) null;
+    this.hour = null;
+    this.gender = null;
+    this.degree = null;
+    this.name = null;
+    this.greeting = null;
+    this.courtesyTitle = null;
+    this.salutation = null;
     this.allowUpdate = true;
   }
 
